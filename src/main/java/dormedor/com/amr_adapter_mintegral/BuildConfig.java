@@ -1,0 +1,13 @@
+package dormedor.com.amr_adapter_mintegral;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String LIBRARY_PACKAGE_NAME = "dormedor.com.amr_adapter_mintegral";
+  public static final String BUILD_TYPE = "release";
+  public static final String MIN_SDK_VERSION = "2.9.9";
+  public static final String ADAPTER_FULL_VERSION = "16.8.41.a47";
+  public static final String VERSION_NAME = ".a47";
+}
