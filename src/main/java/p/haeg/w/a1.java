@@ -28,6 +28,7 @@ public class a1 extends tf<InterstitialAd> {
 			super.onAdLoaded(ad);
 			ap.a(() -> {
 				a1.this.k();
+				a1.this.c = new java.lang.ref.WeakReference<>(ad);
 				String adapterClassName;
 				if (ad != null) {
 					adapterClassName = ad.getResponseInfo()

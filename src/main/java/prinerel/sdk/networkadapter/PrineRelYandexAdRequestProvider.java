@@ -31,7 +31,7 @@ public class PrineRelYandexAdRequestProvider {
         params.put(ADAPTER_NETWORK_NAME_KEY, ADAPTER_NETWORK_NAME);
         params.put(ADAPTER_NETWORK_SDK_VERSION_KEY, PrineRel.getInstance().getVersion());
         params.put(ADAPTER_VERSION_KEY, ".a47");
-        if ("ADFOX".equals(item.Network)) params.put(ADF_OWNER_ID, item.AdSpaceId);
+        if ("ADFOX".equals(item.Network)) params.put(ADF_OWNER_ID, initAdapter.getOwnerId());
         return params;
     }
 }
