@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.yandex.mobile.ads.banner.BannerAdView;
+import com.yandex.mobile.ads.common.MobileAds;
 import com.yandex.mobile.ads.common.ServedAds;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
 import com.yandex.mobile.ads.nativeads.NativeAd;
@@ -29,6 +31,7 @@ import prinerel.sdk.PrineRelViewBinder;
 import prinerel.sdk.base.PrineRel;
 import prinerel.sdk.base.PrineRelAdNetworkManager;
 import prinerel.sdk.base.PrineRelConfiguration;
+import prinerel.sdk.base.PrineRelLog;
 import prinerel.sdk.listener.PrinerelResponseListener;
 import prinerel.sdk.model.PrineRelBannerResponseItem;
 
@@ -81,6 +84,7 @@ public class YandexExample {
         PrineRelAdNetworkManager.getInstance().registerInitAdapter("YANDEX", init);
         PrineRelAdNetworkManager.getInstance().registerInitAdapter("ADFOX", init);
         init.addInitListener(printer("init"));
+        PrineRelLog.adNetworkLogsEnabled = true;
 
         System.out.println("-- init without a configuration (a step throws), then with one");
         PrineRel.getInstance().start(activity, null, false);
@@ -89,7 +93,8 @@ public class YandexExample {
         PrineRel.getInstance().start(activity, new PrineRelConfiguration(true, true), false);
         init.initialize(activity, new String[]{"YANDEX", "app-1", "owner-7"});
         shadowOf(getMainLooper()).idle();
-        System.out.println("appId " + init.getAppId() + ", ownerId " + init.getOwnerId() + ", completed " + init.isInitAdNetworkCompletedSuccessfully);
+        System.out.println("appId " + init.getAppId() + ", ownerId " + init.getOwnerId() + ", completed " + init.isInitAdNetworkCompletedSuccessfully
+                + ", Yandex logging " + MobileAds.loggingEnabled + ", consent " + MobileAds.userConsent);
 
         System.out.println("-- bidder tokens");
         init.getBuyerId(item("YANDEX", "i-1", "fullscreen", "banner", 0), printer("token fullscreen banner"));
@@ -110,7 +115,8 @@ public class YandexExample {
         banner.setBiddingLoadToken("bid-1");
         System.out.println("load " + banner.loadBanner(ref));
         System.out.println("load " + banner.loadBanner(ref));
-        View bannerView = banner.getBannerAdView(ref);
+        BannerAdView bannerView = (BannerAdView) banner.getBannerAdView(ref);
+        System.out.println("banner width " + bannerView.adSize.width + ", bidding data " + bannerView.request.biddingData);
         activity.setContentView(bannerView);
         bannerView.performClick();
         banner.destroyBanner();
