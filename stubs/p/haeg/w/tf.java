@@ -51,7 +51,7 @@ public abstract class tf<T> {
 
     /** The handler's request: the ad response with the adapter that served the ad. */
     public sf a(T ad, sf response, String adapterClassName) {
-        response.adapterClassName = adapterClassName;
+        h1.a(ad, response, adapterClassName);
         return response;
     }
 

@@ -35,7 +35,7 @@ public class BannerAdView extends View {
 
     public void loadAd(AdRequest request) {
         this.request = request;
-        loaded = ServedAds.find(adUnitId, Object.class) != null;
+        loaded = ServedAds.ads.get(adUnitId) != null;
         if (loaded) listener.onAdLoaded();
         else listener.onAdFailedToLoad(ServedAds.noFill(adUnitId));
     }

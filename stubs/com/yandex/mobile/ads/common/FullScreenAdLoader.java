@@ -15,12 +15,10 @@ public abstract class FullScreenAdLoader<A extends FullScreenAd<?>, L extends Ad
     }
 
     public void loadAd(AdRequestConfiguration configuration) {
-        A ad = ServedAds.find(configuration.adUnitId, type);
-        if (ad == null) {
-            listener.onAdFailedToLoad(ServedAds.noFill(configuration.adUnitId));
-            return;
+        A ad = ServedAds.find(configuration.adUnitId, type, listener);
+        if (ad != null) {
+            ad.request = configuration;
+            listener.onAdLoaded(ad);
         }
-        ad.request = configuration;
-        listener.onAdLoaded(ad);
     }
 }

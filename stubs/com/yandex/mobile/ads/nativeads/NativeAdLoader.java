@@ -16,12 +16,10 @@ public class NativeAdLoader {
     }
 
     public void loadAd(NativeAdRequestConfiguration configuration) {
-        NativeAd ad = ServedAds.find(configuration.adUnitId, NativeAd.class);
-        if (ad == null) {
-            listener.onAdFailedToLoad(ServedAds.noFill(configuration.adUnitId));
-            return;
+        NativeAd ad = ServedAds.find(configuration.adUnitId, NativeAd.class, listener);
+        if (ad != null) {
+            ad.request = configuration;
+            listener.onAdLoaded(ad);
         }
-        ad.request = configuration;
-        listener.onAdLoaded(ad);
     }
 }
