@@ -55,10 +55,10 @@ public class PrineRelYandexBannerAdapter extends PrineRelBannerInterface impleme
         final BannerAdView mAdView = new BannerAdView(PrineRel.getInstance().getContext());
         mAdView.setAdUnitId(mBannerResponseItem.AdSpaceId);
 
-        // Only zones 250 and 50 have a Yandex size, as sticky banners 300 and 320 wide. Any other
-        // zone returns false without sending a request.
+        // Only zones 250 and 50 have a Yandex size, as a 300x250 banner and a 320-wide sticky one.
+        // Any other zone returns false without sending a request.
         if (mBannerResponseItem.ZoneSize == 250) {
-            mAdView.setAdSize(BannerAdSize.stickySize(PrineRel.getInstance().getContext(), 300));
+            mAdView.setAdSize(BannerAdSize.fixedSize(PrineRel.getInstance().getContext(), 300, 250));
         } else if (mBannerResponseItem.ZoneSize == 50) {
             mAdView.setAdSize(BannerAdSize.stickySize(PrineRel.getInstance().getContext(), 320));
         } else {

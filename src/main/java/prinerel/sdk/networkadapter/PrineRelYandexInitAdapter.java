@@ -110,9 +110,9 @@ public class PrineRelYandexInitAdapter extends PrineRelS2SInitInterface {
         } else {
             if (bannerResponseItem.Type.equals("banner")) {
                 BannerAdSize bannerAdSize = null;
-                // Zone size 250 requests a 300-wide sticky banner and 50 requests a 320-wide one.
+                // Zone size 250 requests a 300x250 banner and 50 requests a 320-wide sticky one.
                 if (bannerResponseItem.ZoneSize == 250) {
-                    bannerAdSize = BannerAdSize.stickySize(PrineRel.getInstance().getContext(), 300);
+                    bannerAdSize = BannerAdSize.fixedSize(PrineRel.getInstance().getContext(), 300, 250);
                 } else if (bannerResponseItem.ZoneSize == 50) {
                     bannerAdSize = BannerAdSize.stickySize(PrineRel.getInstance().getContext(), 320);
                 }

@@ -123,7 +123,7 @@ public class YandexAdaptersTest {
         init.getBuyerId(item("YANDEX", "a", "banner", "banner", 50), events);
         init.getBuyerId(item("YANDEX", "a", "banner", "native", 250), events);
         init.getBuyerId(item("YANDEX", "a", "fullscreen", "native", 0), events);
-        assertEquals(List.of("token-INTERSTITIAL", "token-REWARDED", "token-BANNER-300", "token-BANNER-320", "token-NATIVE",
+        assertEquals(List.of("token-INTERSTITIAL", "token-REWARDED", "token-BANNER-300x250", "token-BANNER-320", "token-NATIVE",
                 "error Unsupported Ad Type"), events.list);
     }
 
@@ -153,6 +153,7 @@ public class YandexAdaptersTest {
         BannerAdView view = (BannerAdView) adapter.getBannerAdView(ref);
         assertEquals("bid-1", view.request.biddingData);
         assertEquals(300, view.adSize.width);
+        assertEquals(250, view.adSize.height);
         activity.setContentView(view);
         view.performClick();
         adapter.destroyBanner();

@@ -116,7 +116,7 @@ public class YandexExample {
         System.out.println("load " + banner.loadBanner(ref));
         System.out.println("load " + banner.loadBanner(ref));
         BannerAdView bannerView = (BannerAdView) banner.getBannerAdView(ref);
-        System.out.println("banner width " + bannerView.adSize.width + ", bidding data " + bannerView.request.biddingData);
+        System.out.println("banner size " + bannerView.adSize.width + "x" + bannerView.adSize.height + ", bidding data " + bannerView.request.biddingData);
         activity.setContentView(bannerView);
         bannerView.performClick();
         banner.destroyBanner();

@@ -5,7 +5,8 @@ import android.content.Context;
 
 public class BidderTokenLoader {
     public static void loadBidderToken(Context context, BidderTokenRequestConfiguration configuration, BidderTokenLoadListener listener) {
-        String size = configuration.bannerAdSize == null ? "" : "-" + configuration.bannerAdSize.width;
+        String size = configuration.bannerAdSize == null ? "" : "-" + configuration.bannerAdSize.width
+                + (configuration.bannerAdSize.height == 0 ? "" : "x" + configuration.bannerAdSize.height);
         listener.onBidderTokenLoaded("token-" + configuration.adType + size);
     }
 }
