@@ -9,6 +9,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import java.lang.ref.WeakReference;
+
 public class a1 extends tf<InterstitialAd> {
 
 	public InterstitialAdLoadCallback n;
@@ -28,7 +30,7 @@ public class a1 extends tf<InterstitialAd> {
 			super.onAdLoaded(ad);
 			ap.a(() -> {
 				a1.this.k();
-				a1.this.c = new java.lang.ref.WeakReference<>(ad);
+				a1.this.c = new WeakReference<>(ad);
 				String adapterClassName;
 				if (ad != null) {
 					adapterClassName = ad.getResponseInfo()
