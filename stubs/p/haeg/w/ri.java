@@ -6,7 +6,7 @@ import org.json.JSONObject;
 public abstract class ri<T> {
     public p1 e;
     public rg g;
-    public bh a_7;
+    public bh a;
 
     public ri(of params, Object data) {
     }

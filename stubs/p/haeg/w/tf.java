@@ -21,10 +21,10 @@ public abstract class tf<T> {
     public s j = s.NEW;
     public final ap a = new ap();
     public String i;
-    public final of b_4;
+    public final of b;
 
     public tf(of params) {
-        b_4 = params;
+        b = params;
     }
 
     public void o() {

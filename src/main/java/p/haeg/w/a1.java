@@ -18,13 +18,13 @@ public class a1 extends tf<InterstitialAd> {
 
 	public a1(of params) {
 		super(params);
-		// The caller's own load callback is kept in n; h() hands out p_3 in its place, and p_3
+		// The caller's own load callback is kept in n; h() hands out p in its place, and p
 		// forwards to n.
 		n = (InterstitialAdLoadCallback) params.b();
 		o();
 	}
 
-	public final InterstitialAdLoadCallback p_3 = new InterstitialAdLoadCallback() {
+	public final InterstitialAdLoadCallback p = new InterstitialAdLoadCallback() {
 		@Override
 		public void onAdLoaded(InterstitialAd ad) {
 			super.onAdLoaded(ad);
@@ -51,7 +51,7 @@ public class a1 extends tf<InterstitialAd> {
 				if (a1.this.f != null) {
 					a1.this.f.onAdLoaded(a1.this.c.get());
 				} else {
-					a1.this.a.a(a1.this.c.get(), AdFormat.INTERSTITIAL, AdSdk.NONE, a1.this.i, DirectMediationAdNotVerifyReason.AD_NETWORK_NOT_SUPPORTED, null, a1.this.b_4);
+					a1.this.a.a(a1.this.c.get(), AdFormat.INTERSTITIAL, AdSdk.NONE, a1.this.i, DirectMediationAdNotVerifyReason.AD_NETWORK_NOT_SUPPORTED, null, a1.this.b);
 				}
 				if (a1.this.n != null) {
 					a1.this.n.onAdLoaded(ad);
@@ -131,7 +131,7 @@ public class a1 extends tf<InterstitialAd> {
 
 	@Override
 	public Object h() {
-		return p_3;
+		return p;
 	}
 
 	@Override

@@ -17,22 +17,22 @@ public class ah extends ri<CampaignEx> {
     @Override
     public ik b(CampaignEx campaignEx, JSONObject surl) {
         String id = campaignEx.getCampaignUnitId();
-        return new ik(id, a_7.f());
+        return new ik(id, a.f());
     }
 
     @Override
     public void b(CampaignEx baseAdObj) {
         sf adResponse = new sf(AdSdk.MINTEGRAL, baseAdObj, AdFormat.NATIVE, baseAdObj.getCampaignUnitId());
         this.e = p1.a.a(a(baseAdObj, adResponse, "mintegral"));
-        // When this returns true, g and a_7 keep their previous values.
+        // When this returns true, g and a keep their previous values.
         if (a(e, "mintegral")) return;
         ti adapterConfig = e.h();
         if (adapterConfig != null) {
             this.g = adapterConfig.a();
-            this.a_7 = adapterConfig.b();
+            this.a = adapterConfig.b();
         } else {
             this.g = new rg();
-            this.a_7 = new bh(baseAdObj, new sf(AdSdk.MINTEGRAL, baseAdObj, AdFormat.NATIVE, baseAdObj.getCampaignUnitId()));
+            this.a = new bh(baseAdObj, new sf(AdSdk.MINTEGRAL, baseAdObj, AdFormat.NATIVE, baseAdObj.getCampaignUnitId()));
         }
     }
 

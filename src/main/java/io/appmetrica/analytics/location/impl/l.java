@@ -28,11 +28,11 @@ public final class l {
 
     // One filter per provider, created on the provider's first location; later locations refresh its filter settings.
     public final void a(Location location) {
-        p_2 providerFilter;
+        p providerFilter;
         String provider = location.getProvider();
-        p_2 existingFilter = (p_2) this.e.get(provider);
+        p existingFilter = (p) this.e.get(provider);
         if (existingFilter == null) {
-            p_2 newFilter = new p_2(this.a.b());
+            p newFilter = new p(this.a.b());
             // Each new filter gets the cache consumer plus the list's consumers as they are at
             // creation. Consumers added to the list later never reach filters that already exist.
             newFilter.a(this.c);

@@ -12,12 +12,12 @@ import java.util.List;
  * One provider's filter. A location passes to every consumer when it is the first, or when it comes at least the
  * update time interval after, or lies at least the update distance from, the last location passed.
  */
-public final class p_2 {
+public final class p {
     private final List<Consumer<Location>> a = new ArrayList<>();
     private LocationFilter b;
     private Location c;
 
-    public p_2(LocationFilter locationFilter) {
+    public p(LocationFilter locationFilter) {
         this.b = locationFilter;
     }
 
