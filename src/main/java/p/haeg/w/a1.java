@@ -38,7 +38,7 @@ public class a1 extends tf<InterstitialAd> {
 				} else {
 					adapterClassName = AdSdk.ADMOB.getName();
 				}
-				sf adResponse = a1.this.a(a1.this.c.get(), (String) null, (Object) null);
+				sf adResponse = a1.this.a(a1.this.c.get(), (String) null, null);
 				h1.a(ad.getResponseInfo(), adResponse);
 				h1.a(ad, adResponse, adapterClassName);
 				a1.this.f = p1.a.a(a1.this.a(a1.this.c.get(), adResponse, adapterClassName));

@@ -16,8 +16,7 @@ public class ah extends ri<CampaignEx> {
 
     @Override
     public ik b(CampaignEx campaignEx, JSONObject surl) {
-        String id = campaignEx.getCampaignUnitId();
-        return new ik(id, a.f());
+        return new ik(campaignEx.getCampaignUnitId(), a.f());
     }
 
     @Override

@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.yandex.mobile.ads.banner.BannerAdEventListener;
@@ -242,27 +241,27 @@ public class PrineRelYandexBannerAdapter extends PrineRelBannerInterface impleme
         // Otherwise textId shows the body and the warning slot is left empty.
         if (((NativeAd) mAd).getAdAssets().getWarning() != null && ((NativeAd) mAd).getAdAssets().getWarning().length() >= 1) {
             nativeAdViewBinder = new NativeAdViewBinder.Builder(nativeAdView)
-                    .setCallToActionView((TextView) mView.findViewById(binder.callToActionId))
-                    .setIconView((ImageView) mView.findViewById(binder.iconImageId))
-                    .setMediaView((MediaView) mView.findViewById(binder.mainImageId))
-                    .setTitleView((TextView) mView.findViewById(binder.titleId))
-                    .setSponsoredView((TextView) mView.findViewById(binder.attributionId))
-                    .setFeedbackView((ImageView) mView.findViewById(binder.privacyIconId))
-                    .setDomainView((TextView) mView.findViewById(binder.domainId))
-                    .setPriceView((TextView) mView.findViewById(binder.priceId))
-                    .setWarningView((TextView) mView.findViewById(binder.textId))
+                    .setCallToActionView(mView.findViewById(binder.callToActionId))
+                    .setIconView(mView.findViewById(binder.iconImageId))
+                    .setMediaView(mView.findViewById(binder.mainImageId))
+                    .setTitleView(mView.findViewById(binder.titleId))
+                    .setSponsoredView(mView.findViewById(binder.attributionId))
+                    .setFeedbackView(mView.findViewById(binder.privacyIconId))
+                    .setDomainView(mView.findViewById(binder.domainId))
+                    .setPriceView(mView.findViewById(binder.priceId))
+                    .setWarningView(mView.findViewById(binder.textId))
                     .build();
         } else {
             nativeAdViewBinder = new NativeAdViewBinder.Builder(nativeAdView)
-                    .setBodyView((TextView) mView.findViewById(binder.textId))
-                    .setCallToActionView((TextView) mView.findViewById(binder.callToActionId))
-                    .setIconView((ImageView) mView.findViewById(binder.iconImageId))
-                    .setMediaView((MediaView) mView.findViewById(binder.mainImageId))
-                    .setTitleView((TextView) mView.findViewById(binder.titleId))
-                    .setSponsoredView((TextView) mView.findViewById(binder.attributionId))
-                    .setFeedbackView((ImageView) mView.findViewById(binder.privacyIconId))
-                    .setDomainView((TextView) mView.findViewById(binder.domainId))
-                    .setPriceView((TextView) mView.findViewById(binder.priceId))
+                    .setBodyView(mView.findViewById(binder.textId))
+                    .setCallToActionView(mView.findViewById(binder.callToActionId))
+                    .setIconView(mView.findViewById(binder.iconImageId))
+                    .setMediaView(mView.findViewById(binder.mainImageId))
+                    .setTitleView(mView.findViewById(binder.titleId))
+                    .setSponsoredView(mView.findViewById(binder.attributionId))
+                    .setFeedbackView(mView.findViewById(binder.privacyIconId))
+                    .setDomainView(mView.findViewById(binder.domainId))
+                    .setPriceView(mView.findViewById(binder.priceId))
                     .setWarningView(null)
                     .build();
         }
@@ -275,7 +274,7 @@ public class PrineRelYandexBannerAdapter extends PrineRelBannerInterface impleme
         try {
             ((NativeAd) mAd).bindNativeAd(nativeAdViewBinder);
             if ("ADFOX".equals(mBannerResponseItem.Network)) {
-                processAdditionalText(((NativeAd) mAd).getInfo(), ((TextView) mView.findViewById(binder.callToActionId)), (TextView) mView.findViewById(binder.textId));
+                processAdditionalText(((NativeAd) mAd).getInfo(), mView.findViewById(binder.callToActionId), mView.findViewById(binder.textId));
             }
             nativeAdView.setVisibility(View.VISIBLE);
         } catch (NativeAdException nae) {

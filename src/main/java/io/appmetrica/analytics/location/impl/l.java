@@ -12,7 +12,7 @@ import java.util.List;
  * Holds one filter per location provider, filled by a(Location) and never cleared here.
  */
 public final class l {
-    private final HashMap e = new HashMap();
+    private final HashMap<String, p> e = new HashMap<>();
     private final List<Consumer<Location>> d;
     private g a;
     private final i b;
@@ -21,29 +21,25 @@ public final class l {
     public l(List<Consumer<Location>> list, g locationSource) {
         this.d = list;
         this.a = locationSource;
-        i locationCache = new i();
-        this.b = locationCache;
-        this.c = new f(locationCache);
+        this.b = new i();
+        this.c = new f(this.b);
     }
 
     // One filter per provider, created on the provider's first location; later locations refresh its filter settings.
     public final void a(Location location) {
-        p providerFilter;
         String provider = location.getProvider();
-        p existingFilter = (p) this.e.get(provider);
-        if (existingFilter == null) {
-            p newFilter = new p(this.a.b());
+        p providerFilter = this.e.get(provider);
+        if (providerFilter == null) {
+            providerFilter = new p(this.a.b());
             // Each new filter gets the cache consumer plus the list's consumers as they are at
             // creation. Consumers added to the list later never reach filters that already exist.
-            newFilter.a(this.c);
+            providerFilter.a(this.c);
             for (Consumer<Location> consumer : this.d) {
-                newFilter.a(consumer);
+                providerFilter.a(consumer);
             }
-            this.e.put(provider, newFilter);
-            providerFilter = newFilter;
+            this.e.put(provider, providerFilter);
         } else {
-            existingFilter.a(this.a.b());
-            providerFilter = existingFilter;
+            providerFilter.a(this.a.b());
         }
         providerFilter.a(location);
     }
@@ -53,7 +49,7 @@ public final class l {
     }
 
     public final Location a() {
-        return (Location) this.b.getData();
+        return this.b.getData();
     }
 
     /**
