@@ -51,15 +51,15 @@ public class PrineRelYandexBannerAdapter extends PrineRelBannerInterface impleme
     @Override
     protected boolean loadBanner(final WeakReference<Activity> activity) {
 
-        final BannerAdView mAdView = new BannerAdView(PrineRel.getInstance().getContext());
-        mAdView.setAdUnitId(mBannerResponseItem.AdSpaceId);
+        final BannerAdView bannerAdView = new BannerAdView(PrineRel.getInstance().getContext());
+        bannerAdView.setAdUnitId(mBannerResponseItem.AdSpaceId);
 
         // Only zones 250 and 50 have a Yandex size, as a 300x250 banner and a 320-wide sticky one.
         // Any other zone returns false without sending a request.
         if (mBannerResponseItem.ZoneSize == 250) {
-            mAdView.setAdSize(BannerAdSize.fixedSize(PrineRel.getInstance().getContext(), 300, 250));
+            bannerAdView.setAdSize(BannerAdSize.fixedSize(PrineRel.getInstance().getContext(), 300, 250));
         } else if (mBannerResponseItem.ZoneSize == 50) {
-            mAdView.setAdSize(BannerAdSize.stickySize(PrineRel.getInstance().getContext(), 320));
+            bannerAdView.setAdSize(BannerAdSize.stickySize(PrineRel.getInstance().getContext(), 320));
         } else {
             PrineRelLog.e("Yandex doesn't support 320x90 sized banner");
             return false;
@@ -73,13 +73,13 @@ public class PrineRelYandexBannerAdapter extends PrineRelBannerInterface impleme
             adRequest = new AdRequest.Builder().setParameters(PrineRelYandexAdRequestProvider.getAdRequestParameters(mBannerResponseItem)).setBiddingData(adm).build();
         }
 
-        mAdView.setBannerAdEventListener(new BannerAdEventListener() {
+        bannerAdView.setBannerAdEventListener(new BannerAdEventListener() {
             @Override
             public void onAdLoaded() {
                 // mAd is set before the callback so getBannerAdView returns this view. hasResponse
                 // tells the first load, reported as ready, from later loads, reported as a
                 // refresh.
-                mAd = mAdView;
+                mAd = bannerAdView;
                 if (!hasResponse) {
                     onAmrReady();
                 } else {
@@ -114,7 +114,7 @@ public class PrineRelYandexBannerAdapter extends PrineRelBannerInterface impleme
             }
         });
 
-        mAdView.loadAd(adRequest);
+        bannerAdView.loadAd(adRequest);
 
         // True only means the request was sent; the result arrives through the listener.
         return true;
@@ -171,18 +171,18 @@ public class PrineRelYandexBannerAdapter extends PrineRelBannerInterface impleme
 
         // The inflated layout is wrapped in a NativeAdView. The binder must resolve both the main
         // image and the warning view, otherwise null is returned and nothing is bound.
-        View mView = inflater.inflate(binder.layoutId, viewGroup, false);
+        View adLayout = inflater.inflate(binder.layoutId, viewGroup, false);
 
         final NativeAdView nativeAdView = new NativeAdView(PrineRel.getInstance().getContext());
-        View mediaView = mView.findViewById(binder.mainImageId);
-        View privacy = mView.findViewById(binder.warningId);
+        View mediaView = adLayout.findViewById(binder.mainImageId);
+        View warningView = adLayout.findViewById(binder.warningId);
 
-        if (mediaView == null || privacy == null) {
+        if (mediaView == null || warningView == null) {
             PrineRelLog.e("YANDEX/ADFOX mainImage, domain view is null or activity is null ..!");
             return null;
         }
 
-        nativeAdView.addView(mView);
+        nativeAdView.addView(adLayout);
 
         ((NativeAd) mAd).setNativeAdEventListener(new NativeAdEventListener() {
             @Override
@@ -222,17 +222,17 @@ public class PrineRelYandexBannerAdapter extends PrineRelBannerInterface impleme
 
         // The placeholder is replaced at its own index, keeping the adjusted layout params, so its
         // place in the layout stays the same.
-        MediaView fbNativeAdIconView = new MediaView(mediaView.getContext());
-        ((ViewGroup) mediaView.getParent()).addView(fbNativeAdIconView, ((ViewGroup) mediaView.getParent()).indexOfChild(mediaView), params);
+        MediaView yandexMediaView = new MediaView(mediaView.getContext());
+        ((ViewGroup) mediaView.getParent()).addView(yandexMediaView, ((ViewGroup) mediaView.getParent()).indexOfChild(mediaView), params);
         ((ViewGroup) mediaView.getParent()).removeView(mediaView);
 
         // The MediaView must take the placeholder's id, because the binders below find it through
         // binder.mainImageId.
-        fbNativeAdIconView.setId(binder.mainImageId);
+        yandexMediaView.setId(binder.mainImageId);
 
-        // If the privacy view has no parent, the exception is only logged and binding continues.
+        // If the warning view has no parent, the exception is only logged and binding continues.
         try {
-            ((ViewGroup) privacy.getParent()).setVisibility(View.VISIBLE);
+            ((ViewGroup) warningView.getParent()).setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -241,40 +241,40 @@ public class PrineRelYandexBannerAdapter extends PrineRelBannerInterface impleme
         // Otherwise textId shows the body and the warning slot is left empty.
         if (((NativeAd) mAd).getAdAssets().getWarning() != null && ((NativeAd) mAd).getAdAssets().getWarning().length() >= 1) {
             nativeAdViewBinder = new NativeAdViewBinder.Builder(nativeAdView)
-                    .setCallToActionView(mView.findViewById(binder.callToActionId))
-                    .setIconView(mView.findViewById(binder.iconImageId))
-                    .setMediaView(mView.findViewById(binder.mainImageId))
-                    .setTitleView(mView.findViewById(binder.titleId))
-                    .setSponsoredView(mView.findViewById(binder.attributionId))
-                    .setFeedbackView(mView.findViewById(binder.privacyIconId))
-                    .setDomainView(mView.findViewById(binder.domainId))
-                    .setPriceView(mView.findViewById(binder.priceId))
-                    .setWarningView(mView.findViewById(binder.textId))
+                    .setCallToActionView(adLayout.findViewById(binder.callToActionId))
+                    .setIconView(adLayout.findViewById(binder.iconImageId))
+                    .setMediaView(adLayout.findViewById(binder.mainImageId))
+                    .setTitleView(adLayout.findViewById(binder.titleId))
+                    .setSponsoredView(adLayout.findViewById(binder.attributionId))
+                    .setFeedbackView(adLayout.findViewById(binder.privacyIconId))
+                    .setDomainView(adLayout.findViewById(binder.domainId))
+                    .setPriceView(adLayout.findViewById(binder.priceId))
+                    .setWarningView(adLayout.findViewById(binder.textId))
                     .build();
         } else {
             nativeAdViewBinder = new NativeAdViewBinder.Builder(nativeAdView)
-                    .setBodyView(mView.findViewById(binder.textId))
-                    .setCallToActionView(mView.findViewById(binder.callToActionId))
-                    .setIconView(mView.findViewById(binder.iconImageId))
-                    .setMediaView(mView.findViewById(binder.mainImageId))
-                    .setTitleView(mView.findViewById(binder.titleId))
-                    .setSponsoredView(mView.findViewById(binder.attributionId))
-                    .setFeedbackView(mView.findViewById(binder.privacyIconId))
-                    .setDomainView(mView.findViewById(binder.domainId))
-                    .setPriceView(mView.findViewById(binder.priceId))
+                    .setBodyView(adLayout.findViewById(binder.textId))
+                    .setCallToActionView(adLayout.findViewById(binder.callToActionId))
+                    .setIconView(adLayout.findViewById(binder.iconImageId))
+                    .setMediaView(adLayout.findViewById(binder.mainImageId))
+                    .setTitleView(adLayout.findViewById(binder.titleId))
+                    .setSponsoredView(adLayout.findViewById(binder.attributionId))
+                    .setFeedbackView(adLayout.findViewById(binder.privacyIconId))
+                    .setDomainView(adLayout.findViewById(binder.domainId))
+                    .setPriceView(adLayout.findViewById(binder.priceId))
                     .setWarningView(null)
                     .build();
         }
 
         // The layout's own warning view is always hidden, whichever binder was used.
-        mView.findViewById(binder.warningId).setVisibility(View.GONE);
+        adLayout.findViewById(binder.warningId).setVisibility(View.GONE);
 
         // The ADFOX text runs after bindNativeAd so it overrides what binding put into the body
         // and CTA views. A binding exception returns null, and the view is never made visible.
         try {
             ((NativeAd) mAd).bindNativeAd(nativeAdViewBinder);
             if ("ADFOX".equals(mBannerResponseItem.Network)) {
-                processAdditionalText(((NativeAd) mAd).getInfo(), mView.findViewById(binder.callToActionId), mView.findViewById(binder.textId));
+                processAdditionalText(((NativeAd) mAd).getInfo(), adLayout.findViewById(binder.callToActionId), adLayout.findViewById(binder.textId));
             }
             nativeAdView.setVisibility(View.VISIBLE);
         } catch (NativeAdException nae) {
@@ -283,7 +283,7 @@ public class PrineRelYandexBannerAdapter extends PrineRelBannerInterface impleme
             return null;
         }
 
-        mView.setVisibility(View.VISIBLE);
+        adLayout.setVisibility(View.VISIBLE);
 
         return nativeAdView;
     }
