@@ -314,7 +314,7 @@ public class PrineRelYandexBannerAdapter extends PrineRelBannerInterface impleme
                             // or no app to open it, is logged and not counted.
                             try {
                                 String url = featureObject.getString("link");
-                                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                 cta.getContext().startActivity(intent);
                                 onAmrClick();
                             } catch (Exception e) {
